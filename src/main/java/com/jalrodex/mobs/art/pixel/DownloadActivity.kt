@@ -321,7 +321,7 @@ class DownloadActivity : AppCompatActivity() {
             fileSelect?.let {
                 // The target in public Downloads takes the same file name as the copy in filesDir.
                 val file = File(destination, it.name)
-                it.compareTo(file)
+                it.copyTo(file, true)
                 // Scanning makes the file visible to other apps that query the media store.
                 MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("*/*")) { path: String, uri: Uri? -> }
                 withContext(Dispatchers.Main){

@@ -65,7 +65,7 @@ class FinishActivity : AppCompatActivity() {
     }
 
     private fun loadNative() {
-        if (ApplicationApp.add && isCanShowNative()) {
+        if (ApplicationApp.add && isCanShowNative(this)) {
             binding.template.visibility = View.VISIBLE
             AdLoader.Builder(this, ApplicationApp.nativ_Last)
                 .forNativeAd{
@@ -76,7 +76,7 @@ class FinishActivity : AppCompatActivity() {
                     it.setOnPaidEventListener {adValue->
                         sendImpressionToFirebase(adValue, ApplicationApp.nativ_Last, this)
                     }
-                    reportShown("final")
+                    reportShown(this, "final")
                     AppMetrica.reportEvent("nat_finish")
                 }
                 .withAdListener(object : AdListener() {

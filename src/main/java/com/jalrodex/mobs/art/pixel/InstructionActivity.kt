@@ -36,7 +36,7 @@ class InstructionActivity : AppCompatActivity() {
 
         // When an ad is requested, the Next button stays hidden until the ad loads or fails.
         // Otherwise Next is shown at once.
-        if (ApplicationApp.add && isCanShowNative()) loadSecondNative()
+        if (ApplicationApp.add && isCanShowNative(this)) loadSecondNative()
         else {
             binding.progress.visibility = View.GONE
             binding.template2.visibility = View.GONE
@@ -84,7 +84,7 @@ class InstructionActivity : AppCompatActivity() {
                 it.setOnPaidEventListener {adValue->
                     sendImpressionToFirebase(adValue, ApplicationApp.nativ_Screen_2, this)
                 }
-                reportShown("instruction_2")
+                reportShown(this, "instruction_2")
                 binding.buttonNext.visibility = View.VISIBLE
             }
             .withAdListener(object : AdListener() {

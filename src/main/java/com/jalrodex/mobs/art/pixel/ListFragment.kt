@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.jalrodex.mobs.art.pixel.databinding.FragmentListBinding
+import com.jalrodex.mobs.art.pixel.rest.BaseModel
 import com.jalrodex.mobs.art.pixel.rest.GetMods
 import com.jalrodex.mobs.art.pixel.rest.Mod
 import com.jalrodex.mobs.art.pixel.rest.NativeBanner
@@ -54,7 +55,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                     // Any missing body or false status leaves the list unset, the same as a
                     // network failure.
                     if (response.body() != null && response.body()!!.info.status) {
-                        val list: MutableList<Any> = ArrayList()
+                        val list: ArrayList<BaseModel> = ArrayList()
                         list.addAll(response.body()!!.data)
                         // cr counts the banners still allowed; the first one is spent even when
                         // the list has a single item and no banner is inserted.

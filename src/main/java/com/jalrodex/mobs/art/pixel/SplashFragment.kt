@@ -89,25 +89,25 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                                         // applied.
                                         when(f.name)
                                         {
-                                            "Is_Install_Active"-> { ApplicationApp.Is_Install_Active = f.key == "1" }
-                                            "Count_List_Natives"-> { ApplicationApp.Count_List_Natives = f.key.toInt() }
-                                            "Nativ_Download"-> { ApplicationApp.Nativ_Download = f.key }
-                                            "Native_Mode"-> { ApplicationApp.Native_Mode = f.key.toInt() }
-                                            "Add"-> { ApplicationApp.Add = f.key == "1" }
-                                            "Open"-> { ApplicationApp.Open = f.key }
-                                            "Nativ_Last"-> { ApplicationApp.Nativ_Last = f.key }
-                                            "Nativ_Opis"-> { ApplicationApp.Nativ_Opis = f.key }
-                                            "Nativ_Spis"-> { ApplicationApp.Nativ_Spis = f.key }
-                                            "Nativ_Spl"-> { ApplicationApp.Nativ_Spl = f.key }
-                                            "Nativ_Fullscreen"-> { ApplicationApp.Nativ_Fullscreen = f.key }
-                                            "Nativ_Dialog"-> { ApplicationApp.Nativ_Dialog = f.key }
-                                            "Is_Inter_Enabled"-> { ApplicationApp.Is_Inter_Enabled = f.key == "1" }
-                                            "Dislablenativesfortime"-> { ApplicationApp.Dislablenativesfortime = f.key == "1" }
-                                            "Nativ_Screen"-> { ApplicationApp.Nativ_Screen = f.key }
-                                            "Nativ_Screen_2"-> { ApplicationApp.Nativ_Screen_2 = f.key }
-                                            "Nativ_Opis_2"-> { ApplicationApp.Nativ_Opis_2 = f.key }
-                                            "Is_Dialog_Enabled"-> { ApplicationApp.Is_Dialog_Enabled = f.key == "1" }
-                                            "Button"-> { ApplicationApp.Button = f.key }
+                                            "Is_Install_Active"-> { ApplicationApp.is_Install_Active = f.key == "1" }
+                                            "Count_List_Natives"-> { ApplicationApp.count_List_Natives = f.key.toInt() }
+                                            "Nativ_Download"-> { ApplicationApp.nativ_Download = f.key }
+                                            "Native_Mode"-> { ApplicationApp.native_Mode = f.key.toInt() }
+                                            "Add"-> { ApplicationApp.add = f.key == "1" }
+                                            "Open"-> { ApplicationApp.open = f.key }
+                                            "Nativ_Last"-> { ApplicationApp.nativ_Last = f.key }
+                                            "Nativ_Opis"-> { ApplicationApp.nativ_Opis = f.key }
+                                            "Nativ_Spis"-> { ApplicationApp.nativ_Spis = f.key }
+                                            "Nativ_Spl"-> { ApplicationApp.nativ_Spl = f.key }
+                                            "Nativ_Fullscreen"-> { ApplicationApp.nativ_Fullscreen = f.key }
+                                            "Nativ_Dialog"-> { ApplicationApp.nativ_Dialog = f.key }
+                                            "Is_Inter_Enabled"-> { ApplicationApp.is_Inter_Enabled = f.key == "1" }
+                                            "Dislablenativesfortime"-> { ApplicationApp.dislablenativesfortime = f.key == "1" }
+                                            "Nativ_Screen"-> { ApplicationApp.nativ_Screen = f.key }
+                                            "Nativ_Screen_2"-> { ApplicationApp.nativ_Screen_2 = f.key }
+                                            "Nativ_Opis_2"-> { ApplicationApp.nativ_Opis_2 = f.key }
+                                            "Is_Dialog_Enabled"-> { ApplicationApp.is_Dialog_Enabled = f.key == "1" }
+                                            "Button"-> { ApplicationApp.button = f.key }
 
                                         }
                                     }
@@ -145,15 +145,16 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                     }
                 }
 
-                // When the first request fails, nothing reveals the button here; only the delayed
-                // runnable posted by loadNative can, and that is never scheduled on this path.
-                override fun onFailure(call: Call<GetApp?>, t: Throwable) {}
+                // A failed first request reveals the next button too, leaving the defaults in place.
+                override fun onFailure(call: Call<GetApp?>, t: Throwable) {
+                    binding.buttonNext.visibility = View.VISIBLE
+                }
             })
         }
         binding.buttonNext.setOnClickListener {
             // The flag read here is the one set from the remote "Add" field, or its default if the
             // fields have not arrived yet.
-            if (ApplicationApp.Add) {
+            if (ApplicationApp.add) {
                 showFullscreenNativeAd()
             } else {
                 (requireActivity() as MainActivity).showFragment(ListFragment())
@@ -166,9 +167,9 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                  * loads or fails, so the two loads never overlap.
                  */
                 fun loadOpen() {
-                    if (ApplicationApp.Add) activity?.let { activity -> AppOpenAd.load(
+                    if (ApplicationApp.add) activity?.let { activity -> AppOpenAd.load(
                         activity,
-                        ApplicationApp.Open,
+                        ApplicationApp.open,
                         AdRequest.Builder().build(),
                         object : AppOpenAd.AppOpenAdLoadCallback() {
                             override fun onAdLoaded(ad: AppOpenAd) {
@@ -203,7 +204,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                  */
                 fun loadNative() {
                     context?.let {context ->
-                        if (!isCanShowNative(context) || !ApplicationApp.Add)
+                        if (!isCanShowNative(context) || !ApplicationApp.add)
                         {
                             binding.loader.visibility = View.GONE
                             binding.text.visibility = View.GONE
@@ -216,7 +217,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                             // Fallback: the button appears after 5000 ms even if the ad request
                             // never calls back.
                             handler.postDelayed(runnable, 5000)
-                            val builder = AdLoader.Builder(context, ApplicationApp.Nativ_Spl)
+                            val builder = AdLoader.Builder(context, ApplicationApp.nativ_Spl)
                                 .forNativeAd { nativeAd: NativeAd ->
 
                                     binding.loader.visibility = View.GONE
@@ -225,7 +226,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                                     binding.buttonNext.visibility = View.VISIBLE
                                     binding.template.visibility = View.VISIBLE
                                     nativeAd.setOnPaidEventListener { value ->
-                                        sendImpressionToFirebase(value, ApplicationApp.Nativ_Spl, context)
+                                        sendImpressionToFirebase(value, ApplicationApp.nativ_Spl, context)
                                     }
                                     reportShown(context, "splash")
                                     AppMetrica.reportEvent("nat_splash")
@@ -245,9 +246,9 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                                         saveClick(context, "splash")
                                         // Native_Mode 1 hides the ad after a click, 2 hides it and
                                         // loads a fresh one, and any other value leaves it shown.
-                                        if (ApplicationApp.Native_Mode == 1) {
+                                        if (ApplicationApp.native_Mode == 1) {
                                             binding.template.visibility = View.GONE
-                                        } else if (ApplicationApp.Native_Mode == 2) {
+                                        } else if (ApplicationApp.native_Mode == 2) {
                                             binding.template.visibility = View.GONE
                                             loadNative()
                                         }

@@ -1,0 +1,6 @@
+package com.jalrodex.mobs.art.pixel.rest
+
+/**
+ * A banner row of the mod list.
+ */
+class Banner : BaseModel()
