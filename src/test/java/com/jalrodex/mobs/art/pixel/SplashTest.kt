@@ -56,7 +56,7 @@ class SplashTest {
         idleUntil { shown(activity) is ListFragment }
 
         resetApp()
-        java.io.File(Catalogue.data, "api/applications.json").writeText("[")
+        Catalogue.file("api/applications.json").writeText("[")
         splashUntilNext()
         assertFalse(ApplicationApp.add)
     }

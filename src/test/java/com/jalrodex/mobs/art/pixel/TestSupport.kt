@@ -3,6 +3,7 @@ package com.jalrodex.mobs.art.pixel
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.webkit.MimeTypeMap
 import catalogue.CatalogueServer
 import com.jalrodex.mobs.art.pixel.rest.Mod
 import com.jalrodex.mobs.art.pixel.rest.RestApi
@@ -23,6 +24,8 @@ object Catalogue {
         server = CatalogueServer(data.toPath())
         RestApi.PATCH = server.url()
     }
+
+    fun file(path: String) = File(data, path)
 
     fun write(path: String, text: String) = File(data, "api/com.jalrodex.mobs.art.pixel/$path").writeText(text)
 
@@ -46,6 +49,10 @@ fun resetApp() {
     nativeAd = null
     closed = null
     ShadowLog.clear()
+    // A phone's media store takes any file into Downloads; Robolectric's takes known types only.
+    val types = shadowOf(MimeTypeMap.getSingleton())
+    types.clearMappings()
+    for (type in listOf("mcworld", "mcpack")) types.addExtensionMimeTypeMapping(type, "application/$type")
 }
 
 /** Runs the main looper until [done] holds, as the app's threads call back. */
