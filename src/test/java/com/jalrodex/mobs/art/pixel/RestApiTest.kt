@@ -1,0 +1,54 @@
+package com.jalrodex.mobs.art.pixel
+
+import com.google.gson.Gson
+import com.jalrodex.mobs.art.pixel.rest.App
+import com.jalrodex.mobs.art.pixel.rest.Attach
+import com.jalrodex.mobs.art.pixel.rest.Mod
+import com.jalrodex.mobs.art.pixel.rest.RestApi
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RestApiTest {
+    @Before
+    fun setUp() = resetApp()
+
+    @Test
+    fun theClientReadsTheCatalogueWithItsTokenAndFetchesWhatItLinks() {
+        val api = RestApi.create()
+        val app = api.getApp().execute().body()!!.data!!.single()
+        assertEquals("com.jalrodex.mobs.art.pixel", app.app_id)
+        val fields = api.getFields(app.app_id).execute().body()!!
+        assertTrue(fields.info.status)
+        assertTrue(fields.data.any { it.name == "Add" && it.key == "1" })
+
+        val file = Catalogue.mods()[1].files.single()
+        assertEquals("${Catalogue.server.url()}/files/farm.mcworld", file.file)
+        assertArrayEquals(Catalogue.file("files/farm.mcworld").readBytes(),
+            api.downloadFile(file.file).execute().body()!!.bytes())
+        assertArrayEquals(Catalogue.file("storage/icons/app.png").readBytes(),
+            api.downloadFile(app.image).execute().body()!!.bytes())
+    }
+
+    @Test
+    fun relativeLinksResolveAgainstTheBaseUrlAndAbsoluteOnesStay() {
+        val base = Catalogue.server.url()
+        val gson = Gson()
+        val mod = gson.fromJson("""{"preview": "previews/a.png",
+            "images": [{"image": "http://cdn.example/b.png"}], "files": [{"file": "/files/c.mcworld"}]}""", Mod::class.java)
+        assertEquals("$base/storage/previews/a.png", mod.preview)
+        assertEquals("http://cdn.example/b.png", mod.images[0].image)
+        assertEquals("$base/files/c.mcworld", mod.files[0].file)
+        assertEquals("c.mcworld", mod.files[0].name)
+        val absolute = gson.fromJson("""{"file": "https://cdn.example/d/e.mcpack", "image": "i.png"}""", Attach::class.java)
+        assertEquals("https://cdn.example/d/e.mcpack", absolute.file)
+        assertEquals("e.mcpack", absolute.name)
+        assertEquals("$base/storage/i.png", absolute.image)
+        assertEquals("https://cdn.example/f.png", gson.fromJson("""{"image": "https://cdn.example/f.png"}""", App::class.java).image)
+    }
+}
