@@ -2,15 +2,27 @@ package com.jalrodex.mobs.art.pixel
 
 import android.app.Activity
 import android.app.Application
+import androidx.work.Configuration
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
+import java.util.Calendar
 
 /**
  * The app's Application. Its companion holds the remote settings that SplashFragment applies from
- * the fields request; until they arrive every setting is off, empty or 0.
+ * the fields request; until they arrive every setting is off, empty or 0. Each start schedules the
+ * reminder notification a day ahead; WorkManager starts on demand with the default configuration.
  */
-class ApplicationApp : Application() {
+class ApplicationApp : Application(), Configuration.Provider {
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    override fun onCreate() {
+        super.onCreate()
+        val due = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        TimeWorker.firstRum(this, WorkItem(getString(R.string.app_name), getString(R.string.reminder_message), due))
+    }
 
     companion object {
         var isSplashShown = false

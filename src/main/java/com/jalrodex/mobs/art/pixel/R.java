@@ -234,6 +234,7 @@ public final class R {
         public static int install = 2131886172;
         public static int instruction = 2131886173;
         public static int project_id = 2131886294;
+        public static int reminder_message = 2131886295;
     }
 
     public static final class style {
