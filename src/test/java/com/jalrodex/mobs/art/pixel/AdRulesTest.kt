@@ -67,15 +67,16 @@ class AdRulesTest {
         val onClosed = object : onNativeClosed {
             override fun closed() { closes++ }
         }
-        val view = AdUnifiedBinding.inflate(LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme))).nativeAdView
+        val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme))
+        val view = AdUnifiedBinding.bind(inflater.inflate(R.layout.ad_unified, null)).nativeAdView
         val activity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).get()
 
+        nativeAd = Ad()
         tryShowNativeAds(activity, view, onClosed)
         assertEquals(1, closes)
         assertEquals(View.GONE, view.visibility)
 
         ApplicationApp.add = true
-        nativeAd = Ad()
         tryShowNativeAds(activity, view, onClosed)
         assertEquals(1, closes)
         assertEquals(View.VISIBLE, view.visibility)

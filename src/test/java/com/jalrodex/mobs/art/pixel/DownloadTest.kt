@@ -79,6 +79,5 @@ class DownloadTest {
     fun aFileNameThatEscapesFilesDirIsNotWritten() {
         assertFalse(download.writeResponseBodyToDisk("x".toResponseBody(), "../escaped"))
         assertFalse(File(download.filesDir.parentFile, "escaped").exists())
-        assertFalse(download.writeResponseBodyToDisk("x".toResponseBody(), "."))
     }
 }

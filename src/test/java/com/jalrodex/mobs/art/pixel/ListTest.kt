@@ -45,12 +45,11 @@ class ListTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, next.component!!.className)
         assertEquals("Pixel Castle", (next.getSerializableExtra("item") as Mod).name)
-    }
 
-    @Test
-    fun withoutTheReminderRowsHaveNoUpdateMarker() {
-        val (_, recycler) = list()
-        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        // A recycled row that showed the marker hides it once update is off.
+        val adapter = recycler.adapter as ModAdapter
+        adapter.update = false
+        adapter.bindViewHolder(recycler.findViewHolderForAdapterPosition(0)!!, 0)
         assertEquals(View.GONE, row.findViewById<View>(R.id.itemUpdate).visibility)
     }
 

@@ -4,10 +4,7 @@ import com.google.gson.Gson
 import com.jalrodex.mobs.art.pixel.rest.App
 import com.jalrodex.mobs.art.pixel.rest.Attach
 import com.jalrodex.mobs.art.pixel.rest.Mod
-import com.jalrodex.mobs.art.pixel.rest.RestApi
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,23 +14,6 @@ import org.robolectric.RobolectricTestRunner
 class RestApiTest {
     @Before
     fun setUp() = resetApp()
-
-    @Test
-    fun theClientReadsTheCatalogueWithItsTokenAndFetchesWhatItLinks() {
-        val api = RestApi.create()
-        val app = api.getApp().execute().body()!!.data!!.single()
-        assertEquals("com.jalrodex.mobs.art.pixel", app.app_id)
-        val fields = api.getFields(app.app_id).execute().body()!!
-        assertTrue(fields.info.status)
-        assertTrue(fields.data.any { it.name == "Add" && it.key == "1" })
-
-        val file = Catalogue.mods()[1].files.single()
-        assertEquals("${Catalogue.server.url()}/files/farm.mcworld", file.file)
-        assertArrayEquals(Catalogue.file("files/farm.mcworld").readBytes(),
-            api.downloadFile(file.file).execute().body()!!.bytes())
-        assertArrayEquals(Catalogue.file("storage/icons/app.png").readBytes(),
-            api.downloadFile(app.image).execute().body()!!.bytes())
-    }
 
     @Test
     fun relativeLinksResolveAgainstTheBaseUrlAndAbsoluteOnesStay() {

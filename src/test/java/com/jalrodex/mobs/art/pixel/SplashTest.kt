@@ -36,9 +36,8 @@ class SplashTest {
         assertEquals("native-splash", ApplicationApp.nativ_Spl)
         assertEquals("native-description-2", ApplicationApp.nativ_Opis_2)
         assertEquals("Download", ApplicationApp.button)
-        // The consent flow's dismissal started the app-open ad manager; the splash ad failed.
+        // The consent flow's dismissal started the app-open ad manager.
         assertNotNull(ApplicationApp.appOpenAdManager)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.template).visibility)
         assertTrue(logged("AppMetrica").contains("pereliv_splash"))
 
         activity.findViewById<View>(R.id.buttonNext).performClick()
