@@ -6,9 +6,4 @@
 package com.cleversolutions.ads;
 
 public class AdError {
-    private final String message;
-
-    public AdError(String message) {
-        this.message = message;
-    }
 }

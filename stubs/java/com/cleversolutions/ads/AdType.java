@@ -6,6 +6,5 @@
 package com.cleversolutions.ads;
 
 public enum AdType {
-    Banner,
     Interstitial
 }

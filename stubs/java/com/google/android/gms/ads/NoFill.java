@@ -17,6 +17,6 @@ public final class NoFill {
     }
 
     public static LoadAdError error() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
+        return new LoadAdError();
     }
 }
