@@ -1,11 +1,8 @@
 // Android's view binding for layout/ad_unified.xml, in the shape its generator gives.
 package com.jalrodex.mobs.art.pixel.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalrodex.mobs.art.pixel.R;
@@ -27,21 +24,6 @@ public final class AdUnifiedBinding implements ViewBinding {
   @NonNull
   public NativeAdView getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static AdUnifiedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static AdUnifiedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ad_unified, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull
