@@ -44,7 +44,7 @@ class DownloadTest {
             it.moveToFirst()
             it.getLong(0)
         }
-        return download.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.readBytes()
+        return download.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.use { it.readBytes() }
     }
 
     @Test

@@ -49,7 +49,7 @@ class FinishTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/mcworld", install.type)
         assertEquals("content://com.jalrodex.mobs.art.pixel.provider/files/castle.mcworld", install.data.toString())
-        assertEquals("world", finish.contentResolver.openInputStream(install.data!!)!!.reader().readText())
+        assertEquals("world", finish.contentResolver.openInputStream(install.data!!)!!.reader().use { it.readText() })
 
         shadowOf(finish.application).checkActivities(true)
         finish.findViewById<View>(R.id.buttonInstall).performClick()
