@@ -77,22 +77,21 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                                 if(!isAdded)return
                                 val list = response.body()
                                 // Settings are applied only when the body parsed and its status
-                                // flag is true; otherwise nothing here reveals the next button.
-                                if(list != null)if(list.info.status)
+                                // flag is true; otherwise the next button shows with the defaults.
+                                if(list == null || !list.info.status) binding.buttonNext.visibility = View.VISIBLE
+                                else
                                 {
                                     // apply remote settings
                                     for(f in list.data) {
                                         Log.e("CASee", f.name+":"+f.key)
-                                        // Unknown names are ignored. Numeric keys go through
-                                        // toInt, so a non-numeric value throws inside this
-                                        // callback and stops the remaining fields from being
-                                        // applied.
+                                        // Unknown names are ignored, and so is a numeric field
+                                        // whose value is not a number.
                                         when(f.name)
                                         {
                                             "Is_Install_Active"-> { ApplicationApp.is_Install_Active = f.key == "1" }
-                                            "Count_List_Natives"-> { ApplicationApp.count_List_Natives = f.key.toInt() }
+                                            "Count_List_Natives"-> { f.key.toIntOrNull()?.let { ApplicationApp.count_List_Natives = it } }
                                             "Nativ_Download"-> { ApplicationApp.nativ_Download = f.key }
-                                            "Native_Mode"-> { ApplicationApp.native_Mode = f.key.toInt() }
+                                            "Native_Mode"-> { f.key.toIntOrNull()?.let { ApplicationApp.native_Mode = it } }
                                             "Add"-> { ApplicationApp.add = f.key == "1" }
                                             "Open"-> { ApplicationApp.open = f.key }
                                             "Nativ_Last"-> { ApplicationApp.nativ_Last = f.key }
@@ -142,7 +141,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                                 binding.buttonNext.visibility = View.VISIBLE
                             }
                         })
-                    }
+                    } else binding.buttonNext.visibility = View.VISIBLE
                 }
 
                 // A failed first request reveals the next button too, leaving the defaults in place.

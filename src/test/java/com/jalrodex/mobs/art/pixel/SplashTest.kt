@@ -58,5 +58,23 @@ class SplashTest {
         Catalogue.file("api/applications.json").writeText("[")
         splashUntilNext()
         assertFalse(ApplicationApp.add)
+
+        // Replies that parse but carry no app, or fields with a false status, show Next too.
+        resetApp()
+        Catalogue.file("api/applications.json").writeText("{}")
+        splashUntilNext()
+        resetApp()
+        Catalogue.write("fields.json", """{"info": {"status": false}, "data": [{"name": "Add", "key": "1"}]}""")
+        splashUntilNext()
+        assertFalse(ApplicationApp.add)
+    }
+
+    @Test
+    fun aNonNumericFieldIsSkippedAndTheOthersApply() {
+        Catalogue.write("fields.json", """{"info": {"status": true},
+            "data": [{"name": "Count_List_Natives", "key": "two"}, {"name": "Add", "key": "1"}]}""")
+        splashUntilNext()
+        assertEquals(0, ApplicationApp.count_List_Natives)
+        assertTrue(ApplicationApp.add)
     }
 }
