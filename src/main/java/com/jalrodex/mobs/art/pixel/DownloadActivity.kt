@@ -223,10 +223,11 @@ class DownloadActivity : AppCompatActivity() {
         RestApi.create().downloadFile(attach.file!!).enqueue(object :
             Callback<ResponseBody> {
 
-            // On failure the progress indicator stays visible and the attachment is not marked
-            // downloaded.
+            // On failure the progress indicator hides and the attachment is not marked
+            // downloaded, so its row can be tapped again.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 timer?.cancel()
+                binding.progress.visibility = View.GONE
             }
 
             override fun onResponse(
@@ -235,10 +236,9 @@ class DownloadActivity : AppCompatActivity() {
             ) {
                 val body =  response.body()
                 val target = fileInFilesDir(name)
-                // The return value of writeResponseBodyToDisk is ignored, so a failed write still
-                // marks the attachment downloaded and continues on the main thread.
-                if (body != null && target != null) {
-                    writeResponseBodyToDisk(body, name)
+                // Only a file written whole marks the attachment downloaded; an error answer or a
+                // failed write is handled as a failed download.
+                if (body != null && target != null && writeResponseBodyToDisk(body, name)) {
                     CoroutineScope(Dispatchers.Main).launch {
 
                         // fileSelect is read later by saveLocal, which may run after the
@@ -261,11 +261,9 @@ class DownloadActivity : AppCompatActivity() {
 
                             // Копируем скачанный файл в общие загрузки
                             if (uri != null) {
-                                val inputStream = FileInputStream(context.getDatabasePath(fileSelect?.absolutePath))
-                                val outputStream = context.contentResolver.openOutputStream(uri)
-                                inputStream.copyTo(outputStream!!)
-                                inputStream.close()
-                                outputStream.close()
+                                FileInputStream(context.getDatabasePath(fileSelect?.absolutePath)).use { inputStream ->
+                                    context.contentResolver.openOutputStream(uri)!!.use { inputStream.copyTo(it) }
+                                }
                             }
                             binding.progress.visibility = View.GONE
                             val adapter = binding.recyclerViewDownload.adapter as DownloadAdapter
@@ -293,7 +291,7 @@ class DownloadActivity : AppCompatActivity() {
 
                     }
 
-                }
+                } else binding.progress.visibility = View.GONE
             }
         })
         }

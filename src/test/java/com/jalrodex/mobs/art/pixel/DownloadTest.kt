@@ -76,6 +76,17 @@ class DownloadTest {
     }
 
     @Test
+    fun aFailedWriteLeavesTheFileToDownloadAgain() {
+        File(download.filesDir, "castle-textures.mcpack").mkdirs()
+        row(0).findViewById<View>(R.id.layoutPart).performClick()
+        val progress = download.findViewById<View>(R.id.progress)
+        assertEquals(View.VISIBLE, progress.visibility)
+        idleUntil { progress.visibility == View.GONE }
+        assertFalse(download.item.files[0].download)
+        assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.layoutPart).visibility)
+    }
+
+    @Test
     fun aFileNameThatEscapesFilesDirIsNotWritten() {
         assertFalse(download.writeResponseBodyToDisk("x".toResponseBody(), "../escaped"))
         assertFalse(File(download.filesDir.parentFile, "escaped").exists())
