@@ -45,7 +45,6 @@ class FinishActivity : AppCompatActivity() {
                 showFullscreenNativeAd()
             } else {
                 finish()
-                recreate()
             }
         }
         if (!ApplicationApp.is_Install_Active) {

@@ -8,6 +8,7 @@ import com.jalrodex.mobs.art.pixel.rest.Mod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +63,12 @@ class FinishTest {
     fun installIsHiddenUnlessActiveAndOtherGoesBackToTheList() {
         val finish = start(FinishActivity::class.java, castle)
         assertEquals(View.GONE, finish.findViewById<View>(R.id.buttonInstall).visibility)
+        // With ads off, Other only closes the screen: it is not made again with a new rate dialog.
+        val rateDialog = ShadowDialog.getLatestDialog()
+        finish.findViewById<View>(R.id.buttonOther).performClick()
+        idleUntil { true }
+        assertTrue(finish.isFinishing)
+        assertSame(rateDialog, ShadowDialog.getLatestDialog())
         ApplicationApp.add = true
         finish.findViewById<View>(R.id.buttonOther).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(finish).nextStartedActivity.component!!.className)
