@@ -94,6 +94,11 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                                 if (ApplicationApp.add && ApplicationApp.is_Dialog_Enabled) {
                                     Glide.with(requireActivity()).asGif().load(R.raw.loader)
                                         .into(binding.loaderDialog)
+                                    // An earlier dialog may have left Next shown and the
+                                    // loader and ad hidden; each dialog starts over.
+                                    binding.buttonNext.visibility = GONE
+                                    binding.loaderDialog.visibility = VISIBLE
+                                    binding.template.visibility = VISIBLE
                                     binding.dialog.visibility = VISIBLE
                                     binding.buttonNext.setOnClickListener {
                                         binding.dialog.visibility = GONE
@@ -125,6 +130,8 @@ class ListFragment : Fragment(R.layout.fragment_list) {
         if (isCanShowNative(requireActivity())) {
             val builder = AdLoader.Builder(requireContext(), ApplicationApp.nativ_Dialog)
             val adLoader: AdLoader = builder.forNativeAd {
+                // The ad may arrive after the user left the list.
+                if (!isAdded) return@forNativeAd
                 binding.template.setNativeAd(it)
                 // buttonNext appears 2 seconds after the ad is bound, not straight away.
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -65,6 +65,12 @@ class ListTest {
         next.performClick()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.dialog).visibility)
         assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // Each later dialog starts over: its ad slot shows and Next waits for the ad again.
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.GONE, next.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.dialog).findViewById<View>(R.id.template).visibility)
+        idleUntil { next.visibility == View.VISIBLE }
     }
 
     private fun tenMods() {
