@@ -1,6 +1,7 @@
 package com.jalrodex.mobs.art.pixel.rest
 
 import java.io.IOException
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -23,7 +24,7 @@ interface RestApi {
     @GET("/api/{app}/mods")
     fun getMods(@Path("app") app:String): Call<GetMods>
     /**
-     * The full URL is given per call, so absolute file links bypass the base URL.
+     * The full URL is given per call, so absolute file links bypass the base URL .
      */
     @GET
     fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
@@ -31,7 +32,12 @@ interface RestApi {
     class WebInterceptor(var token: String?) : Interceptor {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
-            // Every request gets a Bearer header built from the token given at construction.
+            // Requests to the API's own origin (PATCH) get a Bearer header built from the token
+            // given at construction; absolute file links to other hosts go without it.
+            val api = PATCH.toHttpUrl()
+            val url = chain.request().url
+            if (url.scheme != api.scheme || url.host != api.host || url.port != api.port)
+                return chain.proceed(chain.request())
             val req =
                 chain.request().newBuilder().addHeader("Authorization", "Bearer " + token)
                     .build()
