@@ -60,7 +60,12 @@ class DetailActivity : AppCompatActivity() {
         if (ApplicationApp.add && isCanShowNative(this)) {
             val adLoader = AdLoader.Builder(this, ApplicationApp.nativ_Opis)
                 .forNativeAd { nativeAd ->
+                    if (isDestroyed) {
+                        return@forNativeAd
+                    }
                     binding.template.setNativeAd(nativeAd)
+                    // A reload after a mode 2 click comes back to a hidden slot.
+                    binding.template.visibility = View.VISIBLE
                     nativeAd.setOnPaidEventListener { adValue ->
                         sendImpressionToFirebase(adValue, ApplicationApp.nativ_Opis, this@DetailActivity)
                     }

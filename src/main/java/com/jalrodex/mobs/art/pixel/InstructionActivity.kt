@@ -65,6 +65,8 @@ class InstructionActivity : AppCompatActivity() {
                     )
                     // Finishing here means Back from DownloadActivity skips this screen.
                     finish()
+                    nativeAd = null
+                    loadFullscreenNativeAd(this@InstructionActivity)
                 }
             },
         )

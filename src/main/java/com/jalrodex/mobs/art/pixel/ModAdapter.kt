@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.jalrodex.mobs.art.pixel.ApplicationApp.Companion.nativ_Opis
 import com.jalrodex.mobs.art.pixel.ApplicationApp.Companion.nativ_Spis
 import com.jalrodex.mobs.art.pixel.ApplicationApp.Companion.native_Mode
 import com.jalrodex.mobs.art.pixel.databinding.FragmentListBinding
@@ -134,7 +133,7 @@ class ModAdapter(
                         bindingFragment.progress.visibility = ProgressBar.GONE
                         binding.template.setNativeAd(ad)
                         ad.setOnPaidEventListener {
-                            sendImpressionToFirebase(it, nativ_Opis, itemView.context)
+                            sendImpressionToFirebase(it, nativ_Spis, itemView.context)
                 }
                         reportShown(itemView.context, "list")
                         AppMetrica.reportEvent("nat_list")

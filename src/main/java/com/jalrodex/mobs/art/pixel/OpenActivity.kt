@@ -49,6 +49,7 @@ class OpenActivity : AppCompatActivity() {
             val builder = AdLoader.Builder(this, nativ_Dialog)
                 .forNativeAd { ad ->
                     binding.template.setNativeAd(ad)
+                    binding.template.visibility=View.VISIBLE
                     binding.cardButton.visibility=View.VISIBLE
                     ad.setOnPaidEventListener {
                         sendImpressionToFirebase(it, nativ_Dialog, this)
