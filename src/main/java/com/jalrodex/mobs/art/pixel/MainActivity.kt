@@ -25,7 +25,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        // instance keeps the most recent MainActivity and is never cleared here.
+        // instance keeps the most recent MainActivity until it is destroyed.
         instance = this
 
         if (ApplicationApp.isSplashShown) {
@@ -34,6 +34,11 @@ class MainActivity : AppCompatActivity() {
             showFragment(SplashFragment())
         }
         UnityPlayerNative.Init(this);
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
     fun showFragment(fragment: Fragment) {
