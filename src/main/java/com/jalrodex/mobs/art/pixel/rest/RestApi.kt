@@ -24,7 +24,7 @@ interface RestApi {
     @GET("/api/{app}/mods")
     fun getMods(@Path("app") app:String): Call<GetMods>
     /**
-     * The full URL is given per call, so absolute file links bypass the base URL .
+     * The full URL is given per call, so absolute file links bypass the base URL.
      */
     @GET
     fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
