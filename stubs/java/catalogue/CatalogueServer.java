@@ -6,7 +6,7 @@
  *   GET /api/{app}/mods            -> api/{app}/mods.json
  *   GET /storage/..., /files/...   -> the file at that path (previews, images, mod files)
  * The API answers only requests with a Bearer token, as RestApi sends them. The folder is read on
- * every request, so a change to it shows at once. RestApi.PATCH is pointed at url().
+ * every request, so a change to it shows at once. RestApi.BASE_URL is pointed at url().
  */
 package catalogue;
 
@@ -40,7 +40,7 @@ public final class CatalogueServer implements AutoCloseable {
         return Paths.get(setting.isEmpty() ? "stubs/data" : setting);
     }
 
-    /** The base URL, without a closing slash, as RestApi.PATCH takes it. */
+    /** The base URL, without a closing slash, as RestApi.BASE_URL takes it. */
     public String url() {
         InetSocketAddress address = server.getAddress();
         return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort();

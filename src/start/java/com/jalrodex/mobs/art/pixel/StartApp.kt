@@ -32,7 +32,7 @@ class StartApp {
     @Test
     fun start() {
         CatalogueServer(CatalogueServer.dataFolder()).use { server ->
-            RestApi.PATCH = server.url()
+            RestApi.BASE_URL = server.url()
             println("Catalogue API stand-in at ${server.url()}, data ${CatalogueServer.dataFolder()}")
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -22,7 +22,7 @@ object Catalogue {
     init {
         stubs.copyRecursively(data, true)
         server = CatalogueServer(data.toPath())
-        RestApi.PATCH = server.url()
+        RestApi.BASE_URL = server.url()
     }
 
     fun file(path: String) = File(data, path)

@@ -15,6 +15,6 @@ class App {
             return if(field.startsWith("http")){
                 field
             } else
-                RestApi.PATCH +"/storage/"+ field
+                RestApi.BASE_URL +"/storage/"+ field
         }
 }

@@ -11,7 +11,7 @@ class Attach : BaseModel(), Serializable {
             return if(field.startsWith("http")){
                 field
             } else
-                RestApi.PATCH + field
+                RestApi.BASE_URL + field
         }
 
     @SerializedName("image")
@@ -20,7 +20,7 @@ class Attach : BaseModel(), Serializable {
             return if(field.startsWith("http")){
                 field
             } else
-                RestApi.PATCH +"/storage/"+ field
+                RestApi.BASE_URL +"/storage/"+ field
         }
 
     /**

@@ -17,7 +17,7 @@ class Mod : BaseModel(), Serializable {
             return if(field.startsWith("http")){
                 field
             } else
-                RestApi.PATCH +"/storage/"+ field
+                RestApi.BASE_URL +"/storage/"+ field
         }
     /**
      * Empty lists by default keep these non-null when the JSON omits them.

@@ -32,9 +32,9 @@ interface RestApi {
     class WebInterceptor(var token: String?) : Interceptor {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
-            // Requests to the API's own origin (PATCH) get a Bearer header built from the token
+            // Requests to the API's own origin (BASE_URL) get a Bearer header built from the token
             // given at construction; absolute file links to other hosts go without it.
-            val api = PATCH.toHttpUrl()
+            val api = BASE_URL.toHttpUrl()
             val url = chain.request().url
             if (url.scheme != api.scheme || url.host != api.host || url.port != api.port)
                 return chain.proceed(chain.request())
@@ -49,7 +49,7 @@ interface RestApi {
         /**
          * Base URL for Retrofit and for resolving relative file paths in the models.
          */
-        var PATCH: String = "https://api.example"
+        var BASE_URL: String = "https://api.example"
 
         @Volatile
         private var instance: RestApi? = null
@@ -75,7 +75,7 @@ interface RestApi {
                         WebInterceptor( "1|12345678")
                     )
                     val retrofit =
-                        Retrofit.Builder().baseUrl(PATCH)
+                        Retrofit.Builder().baseUrl(BASE_URL)
                             .addConverterFactory(ScalarsConverterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(httpClient.build())
