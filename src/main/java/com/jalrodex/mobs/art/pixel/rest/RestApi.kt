@@ -1,5 +1,6 @@
 package com.jalrodex.mobs.art.pixel.rest
 
+import com.jalrodex.mobs.art.pixel.BuildConfig
 import java.io.IOException
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -72,7 +73,7 @@ interface RestApi {
                     httpClient.followRedirects(false)
                     httpClient.addInterceptor(loggingInterceptor)
                     httpClient.addInterceptor(
-                        WebInterceptor( "1|12345678")
+                        WebInterceptor(BuildConfig.TOKEN)
                     )
                     val retrofit =
                         Retrofit.Builder().baseUrl(BASE_URL)
