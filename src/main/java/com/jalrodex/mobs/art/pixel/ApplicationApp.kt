@@ -21,7 +21,7 @@ class ApplicationApp : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         val due = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
-        TimeWorker.firstRum(this, WorkItem(getString(R.string.app_name), getString(R.string.reminder_message), due))
+        TimeWorker.firstRun(this, WorkItem(getString(R.string.app_name), getString(R.string.reminder_message), due))
     }
 
     companion object {

@@ -38,7 +38,7 @@ class TimeWorker(var context: Context, params: WorkerParameters): Worker(context
         builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.priority = NotificationCompat.PRIORITY_HIGH
         val data = inputData
-        // The title is optional and set only when firstRum stored it; the message is always read,
+        // The title is optional and set only when firstRun stored it; the message is always read,
         // and may be null.
         if (data.hasKeyWithValueOfType("title", String::class.java))
             builder.setContentTitle(data.getString("title"))
@@ -60,7 +60,7 @@ class TimeWorker(var context: Context, params: WorkerParameters): Worker(context
          * Schedules a single run at item.dueDate. A due date already in the past gives a negative
          * delay, which runs the work right away.
          */
-        fun firstRum(context: Context, item: WorkItem) {
+        fun firstRun(context: Context, item: WorkItem) {
             val currentDate: Calendar = Calendar.getInstance()
             val delay = item.dueDate.timeInMillis - currentDate.timeInMillis
 
@@ -70,7 +70,7 @@ class TimeWorker(var context: Context, params: WorkerParameters): Worker(context
             val workRequest = OneTimeWorkRequest.Builder(TimeWorker::class.java)
                     .setInitialDelay(delay, TimeUnit.MILLISECONDS).addTag("tag").setInputData(data.build()).build()
             WorkManager.getInstance(context).enqueue(workRequest)
-            Log.e("tr", "firstRum")
+            Log.e("tr", "firstRun")
         }
     }
 
