@@ -46,8 +46,8 @@ class ListFragment : Fragment(R.layout.fragment_list) {
         Glide.with(this).asGif().load(R.raw.loader).into(binding.loader)
         val isUpdate = requireActivity().intent.getBooleanExtra("update", false)
         CoroutineScope(Dispatchers.IO).launch {
-            val call = RestApi.create()
-            call.getMods(requireActivity().packageName).enqueue(object : Callback<GetMods> {
+            val api = RestApi.create()
+            api.getMods(requireActivity().packageName).enqueue(object : Callback<GetMods> {
                 override fun onResponse(call: Call<GetMods>, response: Response<GetMods>) {
                     // The response arrives after an async hop, so a detached fragment returns here
                     // before requireContext or binding are touched.
@@ -57,26 +57,27 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                     if (response.body() != null && response.body()!!.info.status) {
                         val list: ArrayList<BaseModel> = ArrayList()
                         list.addAll(response.body()!!.data)
-                        // cr counts the banners still allowed; the first one is spent even when
-                        // the list has a single item and no banner is inserted.
-                        var cr = ApplicationApp.count_List_Natives
+                        // nativesLeft counts the banners still allowed; the first one is spent
+                        // even when the list has a single item and no banner is inserted.
+                        var nativesLeft = ApplicationApp.count_List_Natives
                         // native banners go at position 1 and then at every third position after it
                         if (ApplicationApp.add && isCanShowNative(requireContext())) {
                             if (list.size > 1) {
                                 list.add(1, NativeBanner(binding))
                             }
-                            // With cr starting at 0 or below, the countdown never reaches zero, so
-                            // banners keep going in at every third slot until the list runs out.
-                            cr--
-                            var q = 1
-                            while (cr != 0) {
+                            // With nativesLeft starting at 0 or below, the countdown never reaches
+                            // zero, so banners keep going in at every third slot until the list
+                            // runs out.
+                            nativesLeft--
+                            var position = 1
+                            while (nativesLeft != 0) {
                                 // Positions count in the list after earlier inserts, so with 10
-                                // mods and cr = 3 banners land at 1, 4 and 7, each followed by two
-                                // mods.
-                                q += 3
-                                if (list.size > q) {
-                                    list.add(q, NativeBanner(binding))
-                                    cr--
+                                // mods and nativesLeft = 3 banners land at 1, 4 and 7, each
+                                // followed by two mods.
+                                position += 3
+                                if (list.size > position) {
+                                    list.add(position, NativeBanner(binding))
+                                    nativesLeft--
                                 } else {
                                     break
                                 }
