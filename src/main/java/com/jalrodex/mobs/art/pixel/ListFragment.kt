@@ -26,8 +26,6 @@ import com.jalrodex.mobs.art.pixel.rest.RestApi
 
 import io.appmetrica.analytics.AppMetrica
 
-import java.io.Serializable
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -106,7 +104,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                                         startActivity(
                                             Intent(
                                                 requireContext(), DetailActivity::class.java
-                                            ).putExtra("item", mod as Serializable)
+                                            ).putExtra("item", mod)
                                         )
                                     }
                                     loadNativeDialog()
@@ -114,7 +112,7 @@ class ListFragment : Fragment(R.layout.fragment_list) {
                                     startActivity(
                                         Intent(
                                             requireContext(), DetailActivity::class.java
-                                        ).putExtra("item", mod as Serializable)
+                                        ).putExtra("item", mod)
                                     )
                                 }
                             }

@@ -54,7 +54,7 @@ fun tryShowNativeAds(
             populateNativeAdView(nativeAd, adView, onNativeClosed)
             reportShown(activity,"fullscreen")
         } ?: run {
-            loadFullscreenNativeAd(activity as Context)
+            loadFullscreenNativeAd(activity)
             reportAdFailedShown(activity,"fullscreen")
             onNativeClosed.closed()
         }

@@ -268,7 +268,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
                     override fun closed() {
                         (requireActivity() as MainActivity).showFragment(ListFragment())
                         nativeAd = null
-                        loadFullscreenNativeAd(requireActivity() as MainActivity)
+                        loadFullscreenNativeAd(requireActivity())
                     }})
             }
         }
