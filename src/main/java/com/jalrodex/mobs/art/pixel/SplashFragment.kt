@@ -263,13 +263,11 @@ class SplashFragment : Fragment(R.layout.fragment_splash)
          */
         private fun showFullscreenNativeAd()
         {
-            (requireActivity())?.let { activity ->
-                tryShowNativeAds(requireActivity(),binding.admobFullscreen.nativeAdView, object : onNativeClosed {
-                    override fun closed() {
-                        (requireActivity() as MainActivity).showFragment(ListFragment())
-                        nativeAd = null
-                        loadFullscreenNativeAd(requireActivity())
-                    }})
-            }
+            tryShowNativeAds(requireActivity(),binding.admobFullscreen.nativeAdView, object : onNativeClosed {
+                override fun closed() {
+                    (requireActivity() as MainActivity).showFragment(ListFragment())
+                    nativeAd = null
+                    loadFullscreenNativeAd(requireActivity())
+                }})
         }
     }
