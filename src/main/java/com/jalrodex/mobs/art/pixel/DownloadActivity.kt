@@ -51,13 +51,13 @@ class DownloadActivity : AppCompatActivity() {
     private val activityResult: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        var save = true
+        var allGranted = true
         for (p in permissions){
             if (!p.value)
-                save = false
+                allGranted = false
         }
 
-        if (save)
+        if (allGranted)
             saveLocal(this)
     }
 
@@ -78,7 +78,7 @@ class DownloadActivity : AppCompatActivity() {
             if (ApplicationApp.add)
         showFullscreenNativeAd(it)
             else
-                startDownload(this, it, it.name!!) }
+                startDownload(this, it, it.name) }
         Glide.with(this).load(item.preview).into(binding.itemImage)
 
         loadNative()
@@ -89,16 +89,15 @@ class DownloadActivity : AppCompatActivity() {
                 binding.template.visibility = View.VISIBLE
                 Glide.with(this).asGif().load(R.raw.loader).into(binding.loader)
                 binding.progress.visibility = View.VISIBLE
-                val activity = this
                 AdLoader.Builder(this, ApplicationApp.nativ_Download)
                     .forNativeAd { ad : NativeAd ->
-                        activity.binding.template.setNativeAd(ad)
-                        activity.binding.progress.visibility = View.GONE
+                        binding.template.setNativeAd(ad)
+                        binding.progress.visibility = View.GONE
                         ad.setOnPaidEventListener { adValue ->
-                            sendImpressionToFirebase(adValue, ApplicationApp.nativ_Download, activity)
+                            sendImpressionToFirebase(adValue, ApplicationApp.nativ_Download, this)
                         }
                         // Reported only when an ad actually arrives, not when the request is made.
-                        reportShown(activity, "download")
+                        reportShown(this, "download")
 
                         AppMetrica.reportEvent("nat_download")
                     }
@@ -137,13 +136,12 @@ class DownloadActivity : AppCompatActivity() {
             binding.template.visibility = View.GONE
         }
     }
-    private fun showFullscreenNativeAd(it: Attach) {
-        val activity = this
+    private fun showFullscreenNativeAd(attach: Attach) {
          // The closed callback clears the shown ad and preloads the next one so the following
          // attachment has an ad ready.
-         tryShowNativeAds(activity, binding.admobFullscreen.nativeAdView, object: onNativeClosed{
+         tryShowNativeAds(this, binding.admobFullscreen.nativeAdView, object: onNativeClosed{
              override fun closed() {
-                 startDownload(this@DownloadActivity, it, it.name!!)
+                 startDownload(this@DownloadActivity, attach, attach.name)
                  nativeAd = null
                  loadFullscreenNativeAd(this@DownloadActivity)
              }
@@ -183,14 +181,14 @@ class DownloadActivity : AppCompatActivity() {
             try {
                 // A rejected name returns false before any stream is opened, so the finally block
                 // closes nothing.
-                val futureStudioIconFile = fileInFilesDir(name) ?: return false
-                val fileReader = ByteArray(4096)
+                val file = fileInFilesDir(name) ?: return false
+                val buffer = ByteArray(4096)
                 body.contentLength()
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(file)
 
                 while (true) {
-                    val read = inputStream.read(fileReader)
+                    val read = inputStream.read(buffer)
 
                     // read returns -1 only at end of stream; a zero-length read just writes
                     // nothing and loops again.
@@ -198,7 +196,7 @@ class DownloadActivity : AppCompatActivity() {
                         break
                     }
 
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                 }
 
                 outputStream.flush()
@@ -220,7 +218,7 @@ class DownloadActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
         // enqueue delivers onResponse and onFailure on Retrofit's callback executor, so the IO
         // coroutine only starts the call; UI work is switched to Main below.
-        RestApi.create().downloadFile(attach.file!!).enqueue(object :
+        RestApi.create().downloadFile(attach.file).enqueue(object :
             Callback<ResponseBody> {
 
             // On failure the progress indicator hides and the attachment is not marked
@@ -278,11 +276,10 @@ class DownloadActivity : AppCompatActivity() {
 
                             // Все файлы скачаны — открываем экран завершения
                             if (counter == adapter.list.size) {
-                                val activity = this@DownloadActivity
-                                activity.startActivity(Intent(this@DownloadActivity, FinishActivity::class.java).apply {
+                                startActivity(Intent(this@DownloadActivity, FinishActivity::class.java).apply {
                                     this.putExtra("item", item)
                                 })
-                                activity.finish()
+                                finish()
                             }
 
                         } else {
@@ -300,11 +297,10 @@ class DownloadActivity : AppCompatActivity() {
 
     }
    fun checkPermission(){
-        val activity = this
-       if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-           && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+       if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+           && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
        )
-           saveLocal(activity)
+           saveLocal(this)
         else
             activityResult.launch(arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -313,7 +309,6 @@ class DownloadActivity : AppCompatActivity() {
 
     private fun saveLocal(context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
-            val directory = File(filesDir, "result")
             val destination = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             destination.mkdirs()
             fileSelect?.let {
@@ -338,11 +333,10 @@ class DownloadActivity : AppCompatActivity() {
                         // Same completion rule as the Q branch: the finish screen opens once every
                         // attachment is marked downloaded.
                         if (counter == a.list.size) {
-                            val activity = this@DownloadActivity
-                            activity.startActivity(Intent(this@DownloadActivity, FinishActivity::class.java).apply {
+                            startActivity(Intent(this@DownloadActivity, FinishActivity::class.java).apply {
                                 this.putExtra("item", item)
                             })
-                            activity.finish()
+                            finish()
                         }
                     }
 
