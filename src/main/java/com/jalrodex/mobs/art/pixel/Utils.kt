@@ -31,26 +31,26 @@ fun sendImpressionToFirebase(ad: AdValue, unitId:String, context: Context) {
 }
 
 // Natives stay hidden for a day after the last click when the timed disabling is on
-fun isCanShowNative(activity: Context): Boolean {
+fun isCanShowNative(context: Context): Boolean {
     if(!ApplicationApp.dislablenativesfortime) return true
     // With no click ever saved there is nothing to wait for, so natives may show.
-    if(!activity.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).contains(key)) return true
-    val sharedPrefs = activity.getSharedPreferences("myPreferences", Context.MODE_PRIVATE)
+    if(!context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE).contains(key)) return true
+    val sharedPrefs = context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE)
     val savedTime = sharedPrefs.getLong(key, 0L)
     // The window is 86,400,000 ms; a click saved 23 hours ago still hides natives, one saved 25
     // hours ago does not.
     return !(System.currentTimeMillis() - savedTime < 24 * 60 * 60 * 1000)
 }
 
-fun saveClick(activity: Context, placementName: String) {
-    val sharedPrefs = activity.getSharedPreferences("myPreferences", Context.MODE_PRIVATE)
+fun saveClick(context: Context, placementName: String) {
+    val sharedPrefs = context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE)
     val currentTime = System.currentTimeMillis()
     // The click time is stored before reporting, so the hiding window starts even if reporting
     // throws.
     sharedPrefs.edit {
         putLong(key, currentTime)
     }
-    reportClick(activity, placementName)
+    reportClick(context, placementName)
 }
 
 /**
