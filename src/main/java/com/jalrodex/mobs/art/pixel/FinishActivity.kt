@@ -79,7 +79,7 @@ class FinishActivity : AppCompatActivity() {
                     AppMetrica.reportEvent("nat_finish")
                 }
                 .withAdListener(object : AdListener() {
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         AppMetrica.reportEvent("pereliv_finish")
                     }
                     // Mode 1 hides the ad after a click, mode 2 also loads a new one
@@ -141,7 +141,7 @@ class FinishActivity : AppCompatActivity() {
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null, false)
         val ratingBar = dialogView.findViewById<RatingBar>(R.id.rating_bar)
         val btnDismiss = dialogView.findViewById<TextView>(R.id.rateNo)
-        val popupTicket: androidx.appcompat.app.AlertDialog = androidx.appcompat.app.AlertDialog.Builder(this)
+        val rateDialog: androidx.appcompat.app.AlertDialog = androidx.appcompat.app.AlertDialog.Builder(this)
             .setView(dialogView)
             .show()
 
@@ -150,7 +150,7 @@ class FinishActivity : AppCompatActivity() {
             // the store page first.
             if (ratingBar.rating >= 4)
                 openUrlInPlayMarket(packageName)
-            popupTicket.dismiss()
+            rateDialog.dismiss()
         }
     }
 

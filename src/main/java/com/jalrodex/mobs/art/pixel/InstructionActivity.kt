@@ -90,7 +90,7 @@ class InstructionActivity : AppCompatActivity() {
                 binding.buttonNext.visibility = View.VISIBLE
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // On failure Next is still revealed, so the user can always continue past this
                     // screen.
                     binding.buttonNext.visibility = View.VISIBLE
