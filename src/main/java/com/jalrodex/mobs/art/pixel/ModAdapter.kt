@@ -122,10 +122,9 @@ class ModAdapter(
          */
         fun loadAd(bindingFragment: FragmentListBinding) {
 
-            val tempContext = itemView.context
             // A holder whose template already holds an ad is not asked to load again when it is
             // rebound.
-            if(isCanShowNative(tempContext)&&binding.template.nativeAd== null) {
+            if(isCanShowNative(itemView.context)&&binding.template.nativeAd== null) {
                 bindingFragment.progress.visibility = ProgressBar.VISIBLE
                 Log.e("CASeee", findParentLayout(itemView).toString())
                 val builder = AdLoader.Builder(itemView.context, nativ_Spis)
@@ -149,10 +148,10 @@ class ModAdapter(
                             // Mode 1 hides the ad after a click. Mode 2 hides it and calls loadAd
                             // again with the same fragment binding.
                             if (native_Mode == 1) {
-                                binding.template.visibility = ProgressBar.GONE
+                                binding.template.visibility = View.GONE
                             }
                             if (native_Mode == 2) {
-                                binding.template.visibility = ProgressBar.GONE
+                                binding.template.visibility = View.GONE
 
                                 loadAd(bindingFragment)
                             }

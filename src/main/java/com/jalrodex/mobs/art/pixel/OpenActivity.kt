@@ -3,7 +3,6 @@ package com.jalrodex.mobs.art.pixel
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdListener
@@ -71,10 +70,10 @@ class OpenActivity : AppCompatActivity() {
                         // Mode 1 hides the ad after a click. Mode 2 hides it and starts a new
                         // request through loadNative.
                         if (native_Mode == 1) {
-                            binding.template.visibility = ProgressBar.GONE
+                            binding.template.visibility = View.GONE
                         }
                         if (native_Mode == 2) {
-                            binding.template.visibility = ProgressBar.GONE
+                            binding.template.visibility = View.GONE
 
                             loadNative()
                         }
